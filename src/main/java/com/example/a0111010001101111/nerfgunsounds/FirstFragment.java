@@ -1,0 +1,138 @@
+package com.example.a0111010001101111.nerfgunsounds;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.easyandroidanimations.library.Animation;
+import com.easyandroidanimations.library.AnimationListener;
+import com.easyandroidanimations.library.ScaleInAnimation;
+import com.easyandroidanimations.library.ScaleOutAnimation;
+
+public class FirstFragment extends Fragment {
+    private static final String TAG = "Tab1Fragment";
+
+    ImageView btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8;
+
+    MediaPlayer mdPlayer;
+
+    View myView;
+    Context context;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        myView = inflater.inflate(R.layout.first_layout, container, false);
+
+        btn1 = (ImageView) myView.findViewById(R.id.imgva_a);
+        btn2 = (ImageView) myView.findViewById(R.id.imgva_b);
+        btn3 = (ImageView) myView.findViewById(R.id.imgva_c);
+        btn4 = (ImageView) myView.findViewById(R.id.imgva_d);
+        btn5 = (ImageView) myView.findViewById(R.id.imgva_e);
+        btn6 = (ImageView) myView.findViewById(R.id.imgva_f);
+        btn7 = (ImageView) myView.findViewById(R.id.imgva_g);
+        btn8 = (ImageView) myView.findViewById(R.id.imgva_h);
+
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.a, btn1);
+            }
+        });
+
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                playOnClick(R.raw.b, btn2);
+            }
+        });
+
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.c, btn3);
+            }
+        });
+
+        btn4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.d, btn4);
+            }
+        });
+
+        btn5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.e, btn5);
+
+            }
+        });
+
+        btn6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.f_mp, btn6);
+            }
+        });
+
+        btn7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.g, btn7);
+
+            }
+        });
+
+        btn8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                playOnClick(R.raw.h, btn8);
+            }
+        });
+
+        return myView;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mdPlayer != null && mdPlayer.isPlaying()) {
+            mdPlayer.stop();
+            mdPlayer.release();
+            mdPlayer = null;
+        }
+    }
+
+    public void playOnClick(final int trackName, final ImageView btn) {
+        new ScaleOutAnimation(btn)
+                .setDuration(150)
+                .setListener(new AnimationListener() {
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+
+                        if (mdPlayer != null && mdPlayer.isPlaying()) {
+                            mdPlayer.stop();
+                            mdPlayer.release();
+                            mdPlayer = MediaPlayer.create(getContext(), trackName);
+                            mdPlayer.start();
+                        } else {
+                            mdPlayer = MediaPlayer.create(getContext(), trackName);
+                            mdPlayer.start();
+
+                        }
+                        new ScaleInAnimation(btn).setDuration(150).animate();
+                    }
+                })
+                .animate();
+    }
+
+}
