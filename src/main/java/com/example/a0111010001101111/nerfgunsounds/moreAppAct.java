@@ -43,7 +43,7 @@ public class moreAppAct extends AppCompatActivity{
 
     private void requestJsonObject(){
         RequestQueue queue = Volley.newRequestQueue(this);
-        String url = "http://203.0.113.10/FCMServer/gma_controller.php?action=returnListOfApps";
+        String url = "http://" + System.getProperty("gma.server", "203.0.113.10") + "/FCMServer/gma_controller.php?action=returnListOfApps";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
