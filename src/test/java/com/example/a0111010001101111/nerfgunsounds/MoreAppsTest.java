@@ -52,7 +52,7 @@ public class MoreAppsTest {
                 assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.song_title)).getText().toString());
                 ImageView photo = (ImageView) list.getChildAt(i).findViewById(R.id.imgg);
                 waitFor(() -> photo.getDrawable() != null);
-                assertTrue(photo.getDrawable() != null);
+                assertNotNull(photo.getDrawable());
             }
             list.getChildAt(1).findViewById(R.id.downloadBTN).performClick();
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
