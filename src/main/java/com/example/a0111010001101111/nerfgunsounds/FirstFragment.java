@@ -105,7 +105,7 @@ public class FirstFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (mdPlayer != null && mdPlayer.isPlaying()) {
+        if (mdPlayer != null) {
             mdPlayer.stop();
             mdPlayer.release();
             mdPlayer = null;
@@ -118,8 +118,8 @@ public class FirstFragment extends Fragment {
                 .setListener(new AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
-
-                        if (mdPlayer != null && mdPlayer.isPlaying()) {
+                        if (getContext() == null) return;
+                        if (mdPlayer != null) {
                             mdPlayer.stop();
                             mdPlayer.release();
                             mdPlayer = MediaPlayer.create(getContext(), trackName);

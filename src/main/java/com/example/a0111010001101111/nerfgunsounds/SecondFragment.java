@@ -105,8 +105,8 @@ public class SecondFragment extends Fragment {
                 .setListener(new AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
-
-                        if (mdPlayer != null && mdPlayer.isPlaying()) {
+                        if (getContext() == null) return;
+                        if (mdPlayer != null) {
                             mdPlayer.stop();
                             mdPlayer.release();
                             mdPlayer = MediaPlayer.create(getContext(), trackName);
@@ -125,7 +125,7 @@ public class SecondFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (mdPlayer != null && mdPlayer.isPlaying()) {
+        if (mdPlayer != null) {
             mdPlayer.stop();
             mdPlayer.release();
             mdPlayer = null;

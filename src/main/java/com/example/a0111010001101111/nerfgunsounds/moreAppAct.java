@@ -53,7 +53,12 @@ public class moreAppAct extends AppCompatActivity{
                         GsonBuilder builder = new GsonBuilder();
                         Gson mGson = builder.create();
                         List<ItemObject> posts = new ArrayList<ItemObject>();
-                        posts = Arrays.asList(mGson.fromJson(response, ItemObject[].class));
+                        try {
+                            posts = Arrays.asList(mGson.fromJson(response, ItemObject[].class));
+                        } catch (RuntimeException e) {
+                            Log.d(TAG, "Error " + e.getMessage());
+                            return;
+                        }
                         adapter = new RecycleViewAdapter(moreAppAct.this, posts);
                         recyclerView.setAdapter(adapter);
                     }

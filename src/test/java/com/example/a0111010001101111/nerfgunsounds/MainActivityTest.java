@@ -51,7 +51,7 @@ public class MainActivityTest {
         assertEquals(moreAppAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Taps each button while the last one's sound still plays, then pauses the page. */
+    /** Taps each button, letting every other sound end first, then pauses the page. */
     private void tapEachThenPause(ImageView[] buttons, int[] sounds, Supplier<MediaPlayer> player) {
         MediaPlayer last = null;
         for (int i = 0; i < buttons.length; i++) {
@@ -62,6 +62,7 @@ public class MainActivityTest {
             assertEquals(State.STARTED, shadowOf(player.get()).getState());
             assertTrue(last == null || shadowOf(last).getState() == State.END);
             last = player.get();
+            if (i % 2 == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         controller.pause();
         assertNull(player.get());

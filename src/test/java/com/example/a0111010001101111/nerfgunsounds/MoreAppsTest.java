@@ -16,10 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +66,16 @@ public class MoreAppsTest {
     }
 
     @Test
-    public void withNoServerLogsTheErrorAndListsNothing() throws Exception {
-        ServerSocket free = new ServerSocket(0);
-        free.close();
-        RecyclerView list = open("127.0.0.1:" + free.getLocalPort());
+    public void withAnEmptyAnswerOrNoServerLogsTheErrorAndListsNothing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> exchange.sendResponseHeaders(200, -1));
+        server.start();
+        String address = "127.0.0.1:" + server.getAddress().getPort();
+        assertNull(open(address).getAdapter());
+        assertTrue(ShadowLog.getLogsForTag("moreAppAct").get(1).msg.startsWith("Error "));
+        server.stop(0);
+        ShadowLog.clear();
+        assertNull(open(address).getAdapter());
         assertTrue(ShadowLog.getLogsForTag("moreAppAct").get(0).msg.startsWith("Error "));
-        assertNull(list.getAdapter());
     }
 }
