@@ -30,14 +30,14 @@ public class FirstFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         myView = inflater.inflate(R.layout.first_layout, container, false);
 
-        btn1 = (ImageView) myView.findViewById(R.id.imgva_a);
-        btn2 = (ImageView) myView.findViewById(R.id.imgva_b);
-        btn3 = (ImageView) myView.findViewById(R.id.imgva_c);
-        btn4 = (ImageView) myView.findViewById(R.id.imgva_d);
-        btn5 = (ImageView) myView.findViewById(R.id.imgva_e);
-        btn6 = (ImageView) myView.findViewById(R.id.imgva_f);
-        btn7 = (ImageView) myView.findViewById(R.id.imgva_g);
-        btn8 = (ImageView) myView.findViewById(R.id.imgva_h);
+        btn1 = myView.findViewById(R.id.imgva_a);
+        btn2 = myView.findViewById(R.id.imgva_b);
+        btn3 = myView.findViewById(R.id.imgva_c);
+        btn4 = myView.findViewById(R.id.imgva_d);
+        btn5 = myView.findViewById(R.id.imgva_e);
+        btn6 = myView.findViewById(R.id.imgva_f);
+        btn7 = myView.findViewById(R.id.imgva_g);
+        btn8 = myView.findViewById(R.id.imgva_h);
 
 
         btn1.setOnClickListener(new View.OnClickListener() {

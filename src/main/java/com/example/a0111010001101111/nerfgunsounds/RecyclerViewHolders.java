@@ -16,9 +16,9 @@ public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View
     public RecyclerViewHolders(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this);
-        appTitle = (TextView) itemView.findViewById(R.id.song_title);
-        appPhoto = (ImageView) itemView.findViewById(R.id.imgg);
-        downloadBTN = (Button) itemView.findViewById(R.id.downloadBTN); //Download button
+        appTitle = itemView.findViewById(R.id.song_title);
+        appPhoto = itemView.findViewById(R.id.imgg);
+        downloadBTN = itemView.findViewById(R.id.downloadBTN); //Download button
         cntx = itemView.getContext();
 
     }

@@ -30,14 +30,14 @@ public class SecondFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         myView = inflater.inflate(R.layout.second_layout, container, false);
 
-        btn1 = (ImageView) myView.findViewById(R.id.imgva_aa);
-        btn2 = (ImageView) myView.findViewById(R.id.imgva_bb);
-        btn3 = (ImageView) myView.findViewById(R.id.imgva_cc);
-        btn4 = (ImageView) myView.findViewById(R.id.imgva_dd);
-        btn5 = (ImageView) myView.findViewById(R.id.imgva_ee);
-        btn6 = (ImageView) myView.findViewById(R.id.imgva_ff);
-        btn7 = (ImageView) myView.findViewById(R.id.imgva_gg);
-        btn8 = (ImageView) myView.findViewById(R.id.imgva_hh);
+        btn1 = myView.findViewById(R.id.imgva_aa);
+        btn2 = myView.findViewById(R.id.imgva_bb);
+        btn3 = myView.findViewById(R.id.imgva_cc);
+        btn4 = myView.findViewById(R.id.imgva_dd);
+        btn5 = myView.findViewById(R.id.imgva_ee);
+        btn6 = myView.findViewById(R.id.imgva_ff);
+        btn7 = myView.findViewById(R.id.imgva_gg);
+        btn8 = myView.findViewById(R.id.imgva_hh);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override

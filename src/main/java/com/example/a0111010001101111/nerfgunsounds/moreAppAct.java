@@ -31,7 +31,7 @@ public class moreAppAct extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
 
 

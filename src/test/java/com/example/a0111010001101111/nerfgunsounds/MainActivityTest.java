@@ -39,7 +39,7 @@ public class MainActivityTest {
     public void showsBothSoundPagesAndOpensMoreApps() {
         assertTrue(activity.getSupportActionBar().isShowing());
         assertTrue(activity.findViewById(R.id.imgva_a).isShown());
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(1);
         assertTrue(activity.findViewById(R.id.imgva_hh).isShown());
 

@@ -37,7 +37,7 @@ public class MoreAppsTest {
     /** Opens the screen against the server at that address; waits for its answer or error. */
     private static RecyclerView open(String address) throws InterruptedException {
         System.setProperty("gma.server", address);
-        RecyclerView list = (RecyclerView) Robolectric.setupActivity(moreAppAct.class).findViewById(R.id.recycler_view);
+        RecyclerView list = Robolectric.setupActivity(moreAppAct.class).findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() > 0 || !ShadowLog.getLogsForTag("moreAppAct").isEmpty());
         return list;
     }
@@ -52,7 +52,7 @@ public class MoreAppsTest {
             assertEquals(names.length, list.getChildCount());
             for (int i = 0; i < names.length; i++) {
                 assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.song_title)).getText().toString());
-                ImageView photo = (ImageView) list.getChildAt(i).findViewById(R.id.imgg);
+                ImageView photo = list.getChildAt(i).findViewById(R.id.imgg);
                 waitFor(() -> photo.getDrawable() != null);
                 assertNotNull(photo.getDrawable());
             }
