@@ -15,7 +15,6 @@ import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,16 +49,15 @@ public class moreAppAct extends AppCompatActivity{
                     public void onResponse(String response) {
 
                         Log.d(TAG, "Response " + response);
-                        GsonBuilder builder = new GsonBuilder();
-                        Gson mGson = builder.create();
-                        List<ItemObject> posts = new ArrayList<ItemObject>();
+                        Gson gson = new GsonBuilder().create();
+                        List<ItemObject> apps;
                         try {
-                            posts = Arrays.asList(mGson.fromJson(response, ItemObject[].class));
+                            apps = Arrays.asList(gson.fromJson(response, ItemObject[].class));
                         } catch (RuntimeException e) {
                             Log.d(TAG, "Error " + e.getMessage());
                             return;
                         }
-                        adapter = new RecycleViewAdapter(moreAppAct.this, posts);
+                        adapter = new RecycleViewAdapter(moreAppAct.this, apps);
                         recyclerView.setAdapter(adapter);
                     }
                 },
