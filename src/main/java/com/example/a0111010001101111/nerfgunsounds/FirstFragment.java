@@ -112,7 +112,7 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    public void playOnClick(final int trackName, final ImageView btn) {
+    public void playOnClick(final int trackId, final ImageView btn) {
         new ScaleOutAnimation(btn)
                 .setDuration(150)
                 .setListener(new AnimationListener() {
@@ -122,10 +122,10 @@ public class FirstFragment extends Fragment {
                         if (mdPlayer != null) {
                             mdPlayer.stop();
                             mdPlayer.release();
-                            mdPlayer = MediaPlayer.create(getContext(), trackName);
+                            mdPlayer = MediaPlayer.create(getContext(), trackId);
                             mdPlayer.start();
                         } else {
-                            mdPlayer = MediaPlayer.create(getContext(), trackName);
+                            mdPlayer = MediaPlayer.create(getContext(), trackId);
                             mdPlayer.start();
 
                         }

@@ -99,7 +99,7 @@ public class SecondFragment extends Fragment {
         return myView;
     }
 
-    public void playOnClick(final int trackName, final ImageView btn) {
+    public void playOnClick(final int trackId, final ImageView btn) {
         new ScaleOutAnimation(btn)
                 .setDuration(150)
                 .setListener(new AnimationListener() {
@@ -109,10 +109,10 @@ public class SecondFragment extends Fragment {
                         if (mdPlayer != null) {
                             mdPlayer.stop();
                             mdPlayer.release();
-                            mdPlayer = MediaPlayer.create(getContext(), trackName);
+                            mdPlayer = MediaPlayer.create(getContext(), trackId);
                             mdPlayer.start();
                         } else {
-                            mdPlayer = MediaPlayer.create(getContext(), trackName);
+                            mdPlayer = MediaPlayer.create(getContext(), trackId);
                             mdPlayer.start();
 
                         }
